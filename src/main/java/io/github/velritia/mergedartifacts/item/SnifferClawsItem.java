@@ -1,0 +1,30 @@
+package io.github.velritia.mergedartifacts.item;
+
+import artifacts.item.wearable.WearableArtifactItem;
+
+import io.github.velritia.mergedartifacts.init.MergedModItems;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public class SnifferClawsItem extends WearableArtifactItem {
+
+    @Override
+    public boolean hasNonCosmeticEffects() {
+        return true;
+    }
+
+    @Override
+    protected void addEffectsTooltip(ItemStack stack, List<MutableComponent> tooltip) {
+        tooltip.add(Component.m_237115_("tooltip.mergedartifacts.item.sniffer_claws.extract_suspicious"));
+    }
+
+    public static boolean shouldExtractSuspicious(LivingEntity entity) {
+        return ((SnifferClawsItem) MergedModItems.SNIFFER_CLAWS.get()).isEquippedBy(entity);
+    }
+
+}
