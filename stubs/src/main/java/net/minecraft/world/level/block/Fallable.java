@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Fallable.
+package net.minecraft.world.level.block;
+
+public interface Fallable {
+}
