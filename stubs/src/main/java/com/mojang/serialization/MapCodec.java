@@ -14,7 +14,9 @@ public interface MapCodec<A> {
         return object -> {
             try {
                 return decode(object);
-            } catch (RuntimeException e) { return value; }
+            } catch (RuntimeException e) {
+                return value;
+            }
         };
     }
 

@@ -25,7 +25,9 @@ public class IEventBus {
                 addListener(method.getParameterTypes()[0].asSubclass(Event.class), event -> {
                     try {
                         method.invoke(null, event);
-                    } catch (ReflectiveOperationException e) { throw new IllegalStateException(e.getCause()); }
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e.getCause());
+                    }
                 });
             }
         }
