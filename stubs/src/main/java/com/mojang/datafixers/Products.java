@@ -19,7 +19,6 @@ public final class Products<O> {
         return this;
     }
 
-    /** Decodes the five fields and builds the record from them. */
     @SuppressWarnings("unchecked")
     public <A, B, C, D, E> MapCodec<O> apply(RecordCodecBuilder.Instance<O> instance, Function5<A, B, C, D, E, O> function) {
         return object -> {

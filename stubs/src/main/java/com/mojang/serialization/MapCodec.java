@@ -9,7 +9,6 @@ import java.util.function.Function;
 public interface MapCodec<A> {
     A decode(JsonObject object);
 
-    /** Gives the value when the field is missing or cannot be read. */
     default MapCodec<A> orElse(A value) {
         return object -> {
             try {

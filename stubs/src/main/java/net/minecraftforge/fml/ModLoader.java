@@ -25,7 +25,6 @@ public class ModLoader {
     /** The Forge bus subscriber classes of each loaded mod, by mod id. */
     public static final Map<String, List<Class<?>>> SUBSCRIBERS = new LinkedHashMap<>();
 
-    /** Loads the mods and prints what they hold. */
     public static void main(String[] args) throws Exception {
         load();
         SUBSCRIBERS.forEach((id, subscribers) -> {
@@ -47,7 +46,6 @@ public class ModLoader {
         List<IEventBus> modBuses = new ArrayList<>();
         for (URL toml : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/mods.toml"))) {
             List<Class<?>> classes = annotatedClassesBeside(toml);
-            // Each [[mods]] table names its modId first.
             Matcher mods = Pattern.compile("\\[\\[mods]]\\s+modId\\s*=\\s*\"(\\w+)\"").matcher(new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8));
             while (mods.find()) {
                 String id = mods.group(1);

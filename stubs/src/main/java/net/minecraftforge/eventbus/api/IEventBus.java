@@ -18,7 +18,6 @@ public class IEventBus {
         });
     }
 
-    /** Adds each static {@link SubscribeEvent} method of the class. */
     public void register(Class<?> target) {
         for (Method method : target.getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {

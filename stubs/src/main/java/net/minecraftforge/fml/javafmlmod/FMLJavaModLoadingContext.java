@@ -9,7 +9,6 @@ public class FMLJavaModLoadingContext {
 
     public static FMLJavaModLoadingContext get() { return current; }
 
-    /** Makes a new context, with its own bus, for the next mod the host constructs. */
     public static IEventBus begin() {
         current = new FMLJavaModLoadingContext();
         return current.modEventBus;

@@ -18,7 +18,6 @@ public class CuriosApi {
         return WORN.computeIfAbsent(entity, e -> new ArrayList<>());
     }
 
-    /** Runs curioTick of each worn curio item, as Curios does each tick of the wearer. */
     public static void tick(LivingEntity entity) {
         for (ItemStack stack : getEquipped(entity)) {
             if (stack.m_41720_() instanceof ICurioItem curio) {
