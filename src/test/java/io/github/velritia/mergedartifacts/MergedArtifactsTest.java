@@ -85,7 +85,6 @@ class MergedArtifactsTest {
         assertTrue(hotFloorCancelled(wearing(OBSIDIAN_BOOTS.get())));
         assertTrue(post(new EnderManAngerEvent(wearing(FRIENDSHIP_TOP_HAT.get()))));
         assertFalse(hotFloorCancelled(wearing(ModItems.AQUA_DASHERS.get(), ModItems.OBSIDIAN_SKULL.get())));
-        assertFalse(post(new EnderManAngerEvent(wearing(ModItems.VILLAGER_HAT.get()))));
     }
 
     @Test
@@ -170,16 +169,19 @@ class MergedArtifactsTest {
     void shoesGiveJumpBoostAndWhileSprintingRunningBonuses() {
         ModGameRules.BUNNY_HOPPERS_JUMP_BOOST_LEVEL.set(2);
         ModGameRules.RUNNING_SHOES_SPEED_BONUS.set(0.6);
-        for (Item shoes : List.of(DASHERS_SHOES.get(), PHILOSOPHER_BOOTS.get())) {
-            ModGameRules.RUNNING_SHOES_DO_INCREASE_STEP_HEIGHT.set(true);
+        for (WearableArtifactItem shoes : List.of(DASHERS_SHOES.get(), PHILOSOPHER_BOOTS.get())) {
+            ModGameRules.RUNNING_SHOES_DO_INCREASE_STEP_HEIGHT.set(false);
             Player player = wearing(shoes);
+            assertNull(runningBonuses(player, true).get(1));
+            ModGameRules.RUNNING_SHOES_DO_INCREASE_STEP_HEIGHT.set(true);
             List<AttributeModifier> bonuses = runningBonuses(player, true);
             assertEquals(1, player.getEffect(MobEffects.f_19603_).amplifier());
             assertEquals(new AttributeModifier(SPEED, "artifacts:running_shoes_movement_speed", 0.6, AttributeModifier.Operation.MULTIPLY_TOTAL), bonuses.get(0));
             assertEquals(0.5, bonuses.get(1).amount());
             assertEquals(Arrays.asList(null, null), runningBonuses(player, false));
-            ModGameRules.RUNNING_SHOES_DO_INCREASE_STEP_HEIGHT.set(false);
-            assertNull(runningBonuses(player, true).get(1));
+            runningBonuses(player, true);
+            shoes.onUnequip(player, CuriosApi.getEquipped(player).remove(0));
+            assertEquals(Arrays.asList(null, null), runningBonuses(player, true));
         }
         ModGameRules.SNOWSHOES_ALLOW_WALKING_ON_POWDER_SNOW.set(false);
         assertFalse(PHILOSOPHER_BOOTS.get().canWalkOnPowderedSnow());

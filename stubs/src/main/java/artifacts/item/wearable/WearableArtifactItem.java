@@ -19,7 +19,6 @@ public class WearableArtifactItem extends Item implements ICurioItem {
 
     public boolean hasNonCosmeticEffects() { return false; }
 
-    /** The lines the game shows under the item's name. */
     public void appendHoverText(ItemStack stack, List<MutableComponent> tooltip) {
         if (hasNonCosmeticEffects()) {
             addEffectsTooltip(stack, tooltip);
@@ -35,6 +34,9 @@ public class WearableArtifactItem extends Item implements ICurioItem {
     public void curioTick(LivingEntity entity, ItemStack stack) { wornTick(entity, stack); }
 
     public void wornTick(LivingEntity entity, ItemStack stack) {
+    }
+
+    public void onUnequip(LivingEntity entity, ItemStack stack) {
     }
 
     public boolean makesPiglinsNeutral() { return false; }

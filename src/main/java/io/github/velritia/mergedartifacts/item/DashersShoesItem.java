@@ -85,4 +85,19 @@ public class DashersShoesItem extends MobEffectItem implements IMergedArtifactIt
             }
         }
     }
+
+    @Override
+    public void onUnequip(LivingEntity entity, ItemStack item) {
+        super.onUnequip(entity, item);
+        AttributeInstance stepHeight = entity.m_21051_(ForgeMod.STEP_HEIGHT_ADDITION.get());
+        AttributeInstance movementSpeed = entity.m_21051_(Attributes.f_22279_);
+
+        if (movementSpeed != null) {
+            movementSpeed.m_22120_(UUID.fromString("ac7ab816-2b08-46b6-879d-e5dea34ff305"));
+        }
+
+        if (stepHeight != null) {
+            stepHeight.m_22120_(UUID.fromString("4a312f09-78e0-4f3a-95c2-07ed63212472"));
+        }
+    }
 }

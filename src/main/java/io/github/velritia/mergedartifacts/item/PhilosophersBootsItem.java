@@ -90,6 +90,21 @@ public class PhilosophersBootsItem extends MobEffectItem implements IMergedArtif
     }
 
     @Override
+    public void onUnequip(LivingEntity entity, ItemStack stack) {
+        super.onUnequip(entity, stack);
+        AttributeInstance stepHeight = entity.m_21051_(ForgeMod.STEP_HEIGHT_ADDITION.get());
+        AttributeInstance movementSpeed = entity.m_21051_(Attributes.f_22279_);
+
+        if (movementSpeed != null) {
+            movementSpeed.m_22120_(UUID.fromString("ac7ab816-2b08-46b6-879d-e5dea34ff305"));
+        }
+
+        if (stepHeight != null) {
+            stepHeight.m_22120_(UUID.fromString("4a312f09-78e0-4f3a-95c2-07ed63212472"));
+        }
+    }
+
+    @Override
     public boolean canWalkOnPowderedSnow() {
         return ModGameRules.SNOWSHOES_ALLOW_WALKING_ON_POWDER_SNOW.get();
     }

@@ -19,4 +19,6 @@ public class AttributeInstance {
     }
 
     public void m_22130_(AttributeModifier modifier) { modifiers.remove(modifier.id()); }
+
+    public void m_22120_(UUID id) { modifiers.remove(id); }
 }
