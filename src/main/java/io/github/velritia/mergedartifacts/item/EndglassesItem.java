@@ -27,6 +27,6 @@ public class EndglassesItem extends WearableArtifactItem {
      * Used to cancel enderman anger.
      */
     public static boolean shouldPreventEndermenAnger(LivingEntity entity) {
-        return ((EndglassesItem)MergedModItems.ENDGLASSES.get()).isEquippedBy(entity);
+        return MergedModItems.ENDGLASSES.get().isEquippedBy(entity);
     }
 }

@@ -24,7 +24,7 @@ public class SnifferClawsItem extends WearableArtifactItem {
     }
 
     public static boolean shouldExtractSuspicious(LivingEntity entity) {
-        return ((SnifferClawsItem) MergedModItems.SNIFFER_CLAWS.get()).isEquippedBy(entity);
+        return MergedModItems.SNIFFER_CLAWS.get().isEquippedBy(entity);
     }
 
 }

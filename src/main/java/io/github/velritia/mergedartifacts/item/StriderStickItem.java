@@ -24,6 +24,6 @@ public class StriderStickItem extends WearableArtifactItem {
     }
 
     public static boolean shouldCancelHotFloorDamage(LivingEntity entity) {
-        return ((StriderStickItem) MergedModItems.STRIDER_STICK.get()).isEquippedBy(entity);
+        return MergedModItems.STRIDER_STICK.get().isEquippedBy(entity);
     }
 }
