@@ -45,13 +45,12 @@ public class BlockEventListener {
     private static void extractSuspicious(LevelAccessor level, BlockPos pos, Player player) {
         // Checks the block entity type as well, so a BrushableBlock whose block entity is missing
         // or of another type yields nothing.
-        BlockEntity blockentity = level.m_7702_(pos);
-        if (blockentity instanceof BrushableBlockEntity) {
-            BrushableBlockEntity brushablebl = (BrushableBlockEntity)blockentity;
-            brushablebl.m_276797_(player);
+        BlockEntity blockEntity = level.m_7702_(pos);
+        if (blockEntity instanceof BrushableBlockEntity brushableBlockEntity) {
+            brushableBlockEntity.m_276797_(player);
             // The cast requires the accessor to be a Level, or a ClassCastException is thrown. The
             // drop is placed at the player's coordinates, not at pos.
-            ItemEntity item = new ItemEntity((Level) level, player.m_20185_(), player.m_20186_(), player.m_20189_(), brushablebl.m_277047_().m_41620_(10 + level.m_213780_().m_188503_(21)));
+            ItemEntity item = new ItemEntity((Level) level, player.m_20185_(), player.m_20186_(), player.m_20189_(), brushableBlockEntity.m_277047_().m_41620_(10 + level.m_213780_().m_188503_(21)));
             item.m_20256_(Vec3.f_82478_);
             level.m_7967_(item);
             // Must run after the item is read and spawned, because it replaces the block that
