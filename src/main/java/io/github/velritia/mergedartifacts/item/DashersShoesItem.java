@@ -41,9 +41,9 @@ public class DashersShoesItem extends MobEffectItem implements IMergedArtifactIt
     }
 
     @Override
-    public void wornTick(LivingEntity entity, ItemStack item) {
+    public void wornTick(LivingEntity entity, ItemStack stack) {
         // The super call goes first so the inherited effect handling still runs every tick.
-        super.wornTick(entity, item);
+        super.wornTick(entity, stack);
         AttributeInstance stepHeight = entity.m_21051_(ForgeMod.STEP_HEIGHT_ADDITION.get());
         AttributeInstance movementSpeed = entity.m_21051_(Attributes.f_22279_);
 
@@ -87,8 +87,8 @@ public class DashersShoesItem extends MobEffectItem implements IMergedArtifactIt
     }
 
     @Override
-    public void onUnequip(LivingEntity entity, ItemStack item) {
-        super.onUnequip(entity, item);
+    public void onUnequip(LivingEntity entity, ItemStack stack) {
+        super.onUnequip(entity, stack);
         AttributeInstance stepHeight = entity.m_21051_(ForgeMod.STEP_HEIGHT_ADDITION.get());
         AttributeInstance movementSpeed = entity.m_21051_(Attributes.f_22279_);
 
