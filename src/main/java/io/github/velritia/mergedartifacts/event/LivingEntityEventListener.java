@@ -12,7 +12,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "mergedartifacts")
 public class LivingEntityEventListener {
     @SubscribeEvent
-    public static void onLivingDamage(LivingAttackEvent event) {
+    public static void onLivingAttack(LivingAttackEvent event) {
         // Cancelling at the attack stage means no hot-floor damage is applied at all, but only
         // when the strider stick check passes for this entity.
         if (event.getSource().m_276093_(DamageTypes.f_268434_) && StriderStickItem.shouldCancelHotFloorDamage(event.getEntity())) {
